@@ -37,7 +37,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function3<Int, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$_1999177054`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$PieChartKt` {
                 }
             },
             tracked = false,
-        ) as Function4<LabelConnectorScope, Int, Composer, Int, Unit>
+        ).cast()
 
     internal val `lambda$632834542`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 632834542,
@@ -107,7 +107,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function4<BoxScope, PaddingValues, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$_1176508223`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1176508223,
@@ -132,7 +132,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function3<Int, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$777273919`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
@@ -177,7 +177,7 @@ internal object `ComposableSingletons$PieChartKt` {
                 }
             },
             tracked = false,
-        ) as Function4<LabelConnectorScope, Int, Composer, Int, Unit>
+        ).cast()
 
     internal val `lambda$621148811`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 621148811,
@@ -202,7 +202,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function4<BoxScope, PaddingValues, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$_1828069902`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1828069902,
@@ -227,7 +227,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function3<Int, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$1526996592`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
@@ -272,7 +272,7 @@ internal object `ComposableSingletons$PieChartKt` {
                 }
             },
             tracked = false,
-        ) as Function4<LabelConnectorScope, Int, Composer, Int, Unit>
+        ).cast()
 
     internal val `lambda$1338117308`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 1338117308,
@@ -297,7 +297,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function4<BoxScope, PaddingValues, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$_590048305`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -590048305,
@@ -322,7 +322,7 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function3<Int, Composer, Int, Unit>
+    ).cast()
 
     internal val `lambda$_1146058035`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
@@ -367,7 +367,7 @@ internal object `ComposableSingletons$PieChartKt` {
                 }
             },
             tracked = false,
-        ) as Function4<LabelConnectorScope, Int, Composer, Int, Unit>
+        ).cast()
 
     internal val `lambda$_673045991`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = -673045991,
@@ -392,5 +392,5 @@ internal object `ComposableSingletons$PieChartKt` {
             }
         },
         tracked = false,
-    ) as Function4<BoxScope, PaddingValues, Composer, Int, Unit>
+    ).cast()
 }
