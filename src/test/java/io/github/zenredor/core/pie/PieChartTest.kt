@@ -19,7 +19,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import kotlin.math.sqrt
@@ -29,30 +28,38 @@ class PieChartTest {
     val rule = createComposeRule()
 
     @Test
-    fun circularLabelsSitOnTheirSlicesSideAndFillTheChart() {
+    fun circularLabelsExtendOutwardsFromTheirSlicesSide() {
         rule.setContent {
-            PieChart(listOf(1f, 1f), Modifier.size(200.dp, 300.dp), label = { BasicText("L$it") })
+            PieChart(listOf(1f, 1f), Modifier.size(400.dp, 200.dp), label = { BasicText("L$it") })
         }
         val (right, left) = listOf("L0", "L1").map { rule.onNodeWithText(it).getUnclippedBoundsInRoot() }
-        assertEquals(200f, right.right.value, 1f)
-        assertEquals(0f, left.left.value, 1f)
-        assertTrue(right.left > 100.dp && left.right < 100.dp)
-        listOf(right, left).forEach { assertEquals(300f, (it.top + it.bottom).value, 1f) }
+        assertEquals(200f + 120f, right.left.value, 1f)
+        assertEquals(200f - 120f, left.right.value, 1f)
+        listOf(right, left).forEach { assertEquals(200f, (it.top + it.bottom).value, 1f) }
     }
 
     @Test
-    fun providerPlacesLabelsAtMiddleAngles() {
+    fun providerPlacesLabelsWhereConnectorsEnd() {
         val angles = mutableListOf<Float>()
+        var connector: LabelConnectorScope? = null
         rule.setContent {
             PieChart(
                 listOf(1f, 2f, 3f),
-                labelPositionProvider = { angle, radius, _ -> Offset(-radius, -radius).also { angles += angle } },
+                labelPositionProvider = { angle, radius, size ->
+                    angles += angle
+                    Offset(-radius - size.width, -size.height / 2f)
+                },
                 modifier = Modifier.size(300.dp, 200.dp),
                 label = { if (it == 2) BasicText("Third") },
+                labelConnector = { if (it == 2) connector = this },
             )
         }
-        val bounds = rule.onNodeWithText("Third").getUnclippedBoundsInRoot()
-        assertEquals(50.dp to 0.dp, bounds.left to bounds.top)
+        val label = rule.onNodeWithText("Third").getUnclippedBoundsInRoot()
+        assertEquals(50f, (label.left + label.right).value / 2, 1f)
+        assertEquals(100f, (label.top + label.bottom).value / 2, 1f)
+        listOf(connector!!.startPosition, connector!!.endPosition).forEach {
+            assertEquals(0f, (it - Offset(label.right.value, 100f)).getDistance(), 1f)
+        }
         assertEquals(listOf(-60f, 30f, 180f), angles.takeLast(3).map { Math.round(it).toFloat() })
     }
 
@@ -73,10 +80,10 @@ class PieChartTest {
 
     @Test
     fun defaultConnectorsRunFromThePieEdgeToTheLabels() {
-        rule.setContent { PieChart(listOf(1f, 1f), Modifier.size(240.dp, 200.dp)) }
+        rule.setContent { PieChart(listOf(1f, 1f), Modifier.size(240.dp, 300.dp)) }
         val pixels = rule.onRoot().captureToImage().toPixelMap()
-        listOf(221, 238, 2, 19).forEach { assertEquals(Color.Black, pixels[it, 100]) }
-        assertNotEquals(Color.Black, pixels[230, 90])
+        listOf(221, 238, 2, 19).forEach { assertEquals(Color.Black, pixels[it, 150]) }
+        assertNotEquals(Color.Black, pixels[230, 140])
     }
 
     @Test
