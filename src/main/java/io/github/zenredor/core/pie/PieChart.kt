@@ -136,8 +136,8 @@ public fun PieChart(
                 labelConnector(PieLabelConnectorScope(center + pointOnCircle(middleAngles[it], radius), end), it)
             }
         }.map { it.measure(Constraints.fixed(constraints.maxWidth, constraints.maxHeight)) }
-        val holeDiameter = (2 * holeRadius).roundToInt()
         val hole = if (holeSize > 0f) {
+            val holeDiameter = (2 * holeRadius).roundToInt()
             subcompose(PieSlot.Hole) {
                 Box { holeContent(PaddingValues((holeRadius * (1 - 1 / sqrt(2f))).toDp())) }
             }.map { it.measure(Constraints.fixed(holeDiameter, holeDiameter)) }
