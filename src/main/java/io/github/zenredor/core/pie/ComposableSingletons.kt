@@ -16,9 +16,9 @@ import androidx.compose.runtime.traceEventStart
 internal object `ComposableSingletons$PieChartKt` {
     internal val `lambda$662189988`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = 662189988,
-        block = { it: Int, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
+        block = { it: Int, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         662189988,
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -45,16 +45,16 @@ internal object `ComposableSingletons$PieChartKt` {
             block = {
                     scope: LabelConnectorScope,
                     it: Int,
-                    content: Composer,
+                    composer: Composer,
                     changed: Int,
                 ->
-                sourceInformation(content, "CN(it)214@9198L23:PieChart.kt#q45ulh")
+                sourceInformation(composer, "CN(it)214@9198L23:PieChart.kt#q45ulh")
                 var dirty = changed
                 if (changed and 6 == 0) {
                     dirty = dirty or
-                        if (if (changed and 8 == 0) content.changed(scope) else content.changedInstance(scope)) 4 else 2
+                        if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (content.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             -1999177054,
@@ -70,7 +70,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         null,
                         0L,
                         null,
-                        content,
+                        composer,
                         dirty and 0xFFFF and 0xE,
                         0x7,
                     )
@@ -78,7 +78,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         traceEventEnd()
                     }
                 } else {
-                    content.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             tracked = false,
@@ -86,9 +86,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$632834542`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 632834542,
-        block = { scope: BoxScope, it: PaddingValues, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         632834542,
@@ -103,7 +103,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -111,9 +111,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_1176508223`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1176508223,
-        block = { it: Int, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
+        block = { it: Int, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1176508223,
@@ -128,7 +128,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -140,16 +140,16 @@ internal object `ComposableSingletons$PieChartKt` {
             block = {
                     scope: LabelConnectorScope,
                     it: Int,
-                    content: Composer,
+                    composer: Composer,
                     changed: Int,
                 ->
-                sourceInformation(content, "CN(it)286@12899L23:PieChart.kt#q45ulh")
+                sourceInformation(composer, "CN(it)286@12899L23:PieChart.kt#q45ulh")
                 var dirty = changed
                 if (changed and 6 == 0) {
                     dirty = dirty or
-                        if (if (changed and 8 == 0) content.changed(scope) else content.changedInstance(scope)) 4 else 2
+                        if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (content.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             777273919,
@@ -165,7 +165,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         null,
                         0L,
                         null,
-                        content,
+                        composer,
                         dirty and 0xFFFF and 0xE,
                         0x7,
                     )
@@ -173,7 +173,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         traceEventEnd()
                     }
                 } else {
-                    content.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             tracked = false,
@@ -181,9 +181,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$621148811`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 621148811,
-        block = { scope: BoxScope, it: PaddingValues, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         621148811,
@@ -198,7 +198,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -206,9 +206,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_1828069902`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1828069902,
-        block = { it: Int, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
+        block = { it: Int, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1828069902,
@@ -223,7 +223,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -235,16 +235,16 @@ internal object `ComposableSingletons$PieChartKt` {
             block = {
                     scope: LabelConnectorScope,
                     it: Int,
-                    content: Composer,
+                    composer: Composer,
                     changed: Int,
                 ->
-                sourceInformation(content, "CN(it)447@20458L23:PieChart.kt#q45ulh")
+                sourceInformation(composer, "CN(it)447@20458L23:PieChart.kt#q45ulh")
                 var dirty = changed
                 if (changed and 6 == 0) {
                     dirty = dirty or
-                        if (if (changed and 8 == 0) content.changed(scope) else content.changedInstance(scope)) 4 else 2
+                        if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (content.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             1526996592,
@@ -260,7 +260,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         null,
                         0L,
                         null,
-                        content,
+                        composer,
                         dirty and 0xFFFF and 0xE,
                         0x7,
                     )
@@ -268,7 +268,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         traceEventEnd()
                     }
                 } else {
-                    content.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             tracked = false,
@@ -276,9 +276,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$1338117308`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 1338117308,
-        block = { scope: BoxScope, it: PaddingValues, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         1338117308,
@@ -293,7 +293,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -301,9 +301,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_590048305`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -590048305,
-        block = { it: Int, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
+        block = { it: Int, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -590048305,
@@ -318,7 +318,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
@@ -330,16 +330,16 @@ internal object `ComposableSingletons$PieChartKt` {
             block = {
                     scope: LabelConnectorScope,
                     it: Int,
-                    content: Composer,
+                    composer: Composer,
                     changed: Int,
                 ->
-                sourceInformation(content, "CN(it)512@23730L23:PieChart.kt#q45ulh")
+                sourceInformation(composer, "CN(it)512@23730L23:PieChart.kt#q45ulh")
                 var dirty = changed
                 if (changed and 6 == 0) {
                     dirty = dirty or
-                        if (if (changed and 8 == 0) content.changed(scope) else content.changedInstance(scope)) 4 else 2
+                        if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (content.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             -1146058035,
@@ -355,7 +355,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         null,
                         0L,
                         null,
-                        content,
+                        composer,
                         dirty and 0xFFFF and 0xE,
                         0x7,
                     )
@@ -363,7 +363,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         traceEventEnd()
                     }
                 } else {
-                    content.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
             },
             tracked = false,
@@ -371,9 +371,9 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_673045991`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = -673045991,
-        block = { scope: BoxScope, it: PaddingValues, content: Composer, changed: Int ->
-            sourceInformation(content, "CN(it):PieChart.kt#q45ulh")
-            if (content.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -673045991,
@@ -388,7 +388,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     traceEventEnd()
                 }
             } else {
-                content.skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
         },
         tracked = false,
