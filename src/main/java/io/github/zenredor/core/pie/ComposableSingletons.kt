@@ -16,7 +16,7 @@ import androidx.compose.runtime.traceEventStart
 internal object `ComposableSingletons$PieChartKt` {
     internal val `lambda$662189988`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = 662189988,
-        block = { it: Int, composer: Composer, changed: Int ->
+        block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$PieChartKt` {
             key = -1999177054,
             block = {
                     scope: LabelConnectorScope,
-                    it: Int,
+                    index: Int,
                     composer: Composer,
                     changed: Int,
                 ->
@@ -86,7 +86,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$632834542`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 632834542,
-        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -111,7 +111,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_1176508223`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1176508223,
-        block = { it: Int, composer: Composer, changed: Int ->
+        block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -139,7 +139,7 @@ internal object `ComposableSingletons$PieChartKt` {
             key = 777273919,
             block = {
                     scope: LabelConnectorScope,
-                    it: Int,
+                    index: Int,
                     composer: Composer,
                     changed: Int,
                 ->
@@ -181,7 +181,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$621148811`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 621148811,
-        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -206,7 +206,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_1828069902`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1828069902,
-        block = { it: Int, composer: Composer, changed: Int ->
+        block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -234,7 +234,7 @@ internal object `ComposableSingletons$PieChartKt` {
             key = 1526996592,
             block = {
                     scope: LabelConnectorScope,
-                    it: Int,
+                    index: Int,
                     composer: Composer,
                     changed: Int,
                 ->
@@ -276,7 +276,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$1338117308`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = 1338117308,
-        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -301,7 +301,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_590048305`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -590048305,
-        block = { it: Int, composer: Composer, changed: Int ->
+        block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x11 != 0x10, changed and 1)) {
                 if (isTraceInProgress()) {
@@ -329,7 +329,7 @@ internal object `ComposableSingletons$PieChartKt` {
             key = -1146058035,
             block = {
                     scope: LabelConnectorScope,
-                    it: Int,
+                    index: Int,
                     composer: Composer,
                     changed: Int,
                 ->
@@ -371,7 +371,7 @@ internal object `ComposableSingletons$PieChartKt` {
 
     internal val `lambda$_673045991`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
         key = -673045991,
-        block = { scope: BoxScope, it: PaddingValues, composer: Composer, changed: Int ->
+        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
             if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
                 if (isTraceInProgress()) {
