@@ -14,9 +14,9 @@ import io.github.zenredor.core.pie.cast
 @Composable
 public fun ChartLayout(
     modifier: Modifier = Modifier,
-    title: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.`lambda$1358801607`.cast(),
-    legend: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.`lambda$1524472982`.cast(),
-    content: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.`lambda$-559193880`.cast(),
+    title: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.emptyTitle.cast(),
+    legend: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.emptyLegend.cast(),
+    content: @Composable () -> Unit = `ComposableSingletons$ChartLayoutKt`.emptyContent.cast(),
 ) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         title()

@@ -14,7 +14,7 @@ import androidx.compose.runtime.traceEventStart
  * empty labels, straight line label connectors and empty hole content.
  */
 internal object `ComposableSingletons$PieChartKt` {
-    internal val `lambda$662189988`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyLabelWithProvider: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = 662189988,
         block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$PieChartKt` {
         tracked = false,
     ).cast()
 
-    internal val `lambda$_1999177054`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
+    internal val straightLineConnectorWithProvider: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
             key = -1999177054,
             block = {
@@ -84,32 +84,33 @@ internal object `ComposableSingletons$PieChartKt` {
             tracked = false,
         ).cast()
 
-    internal val `lambda$632834542`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
-        key = 632834542,
-        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
-            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
-            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        632834542,
-                        changed,
-                        -1,
-                        "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$632834542." +
-                            "<anonymous> (PieChart.kt:216)",
-                    )
-                }
+    internal val emptyHoleContentWithProvider: Function4<BoxScope, PaddingValues, Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = 632834542,
+            block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
+                sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+                if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            632834542,
+                            changed,
+                            -1,
+                            "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$632834542." +
+                                "<anonymous> (PieChart.kt:216)",
+                        )
+                    }
 
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
                 }
-            } else {
-                composer.skipToGroupEnd()
-            }
-        },
-        tracked = false,
-    ).cast()
+            },
+            tracked = false,
+        ).cast()
 
-    internal val `lambda$_1176508223`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyLabelWithColorsAndProvider: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1176508223,
         block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
@@ -134,7 +135,7 @@ internal object `ComposableSingletons$PieChartKt` {
         tracked = false,
     ).cast()
 
-    internal val `lambda$777273919`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
+    internal val straightLineConnectorWithColorsAndProvider: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
             key = 777273919,
             block = {
@@ -179,32 +180,33 @@ internal object `ComposableSingletons$PieChartKt` {
             tracked = false,
         ).cast()
 
-    internal val `lambda$621148811`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
-        key = 621148811,
-        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
-            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
-            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        621148811,
-                        changed,
-                        -1,
-                        "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$621148811." +
-                            "<anonymous> (PieChart.kt:288)",
-                    )
-                }
+    internal val emptyHoleContentWithColorsAndProvider: Function4<BoxScope, PaddingValues, Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = 621148811,
+            block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
+                sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+                if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            621148811,
+                            changed,
+                            -1,
+                            "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$621148811." +
+                                "<anonymous> (PieChart.kt:288)",
+                        )
+                    }
 
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
                 }
-            } else {
-                composer.skipToGroupEnd()
-            }
-        },
-        tracked = false,
-    ).cast()
+            },
+            tracked = false,
+        ).cast()
 
-    internal val `lambda$_1828069902`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyLabelOnCircle: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -1828069902,
         block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
@@ -229,7 +231,7 @@ internal object `ComposableSingletons$PieChartKt` {
         tracked = false,
     ).cast()
 
-    internal val `lambda$1526996592`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
+    internal val straightLineConnectorOnCircle: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
             key = 1526996592,
             block = {
@@ -274,32 +276,33 @@ internal object `ComposableSingletons$PieChartKt` {
             tracked = false,
         ).cast()
 
-    internal val `lambda$1338117308`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
-        key = 1338117308,
-        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
-            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
-            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        1338117308,
-                        changed,
-                        -1,
-                        "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$1338117308." +
-                            "<anonymous> (PieChart.kt:450)",
-                    )
-                }
+    internal val emptyHoleContentOnCircle: Function4<BoxScope, PaddingValues, Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = 1338117308,
+            block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
+                sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+                if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            1338117308,
+                            changed,
+                            -1,
+                            "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$1338117308." +
+                                "<anonymous> (PieChart.kt:450)",
+                        )
+                    }
 
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
                 }
-            } else {
-                composer.skipToGroupEnd()
-            }
-        },
-        tracked = false,
-    ).cast()
+            },
+            tracked = false,
+        ).cast()
 
-    internal val `lambda$_590048305`: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
+    internal val emptyLabelWithColorsOnCircle: Function3<Int, Composer, Int, Unit> = composableLambdaInstance(
         key = -590048305,
         block = { index: Int, composer: Composer, changed: Int ->
             sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
@@ -324,7 +327,7 @@ internal object `ComposableSingletons$PieChartKt` {
         tracked = false,
     ).cast()
 
-    internal val `lambda$_1146058035`: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
+    internal val straightLineConnectorWithColorsOnCircle: Function4<LabelConnectorScope, Int, Composer, Int, Unit> =
         composableLambdaInstance(
             key = -1146058035,
             block = {
@@ -369,28 +372,29 @@ internal object `ComposableSingletons$PieChartKt` {
             tracked = false,
         ).cast()
 
-    internal val `lambda$_673045991`: Function4<BoxScope, PaddingValues, Composer, Int, Unit> = composableLambdaInstance(
-        key = -673045991,
-        block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
-            sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
-            if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        -673045991,
-                        changed,
-                        -1,
-                        "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$-673045991." +
-                            "<anonymous> (PieChart.kt:515)",
-                    )
-                }
+    internal val emptyHoleContentWithColorsOnCircle: Function4<BoxScope, PaddingValues, Composer, Int, Unit> =
+        composableLambdaInstance(
+            key = -673045991,
+            block = { scope: BoxScope, padding: PaddingValues, composer: Composer, changed: Int ->
+                sourceInformation(composer, "CN(it):PieChart.kt#q45ulh")
+                if (composer.shouldExecute(changed and 0x81 != 0x80, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
+                            -673045991,
+                            changed,
+                            -1,
+                            "io.github.zenredor.core.pie.ComposableSingletons\$PieChartKt.lambda\$-673045991." +
+                                "<anonymous> (PieChart.kt:515)",
+                        )
+                    }
 
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    composer.skipToGroupEnd()
                 }
-            } else {
-                composer.skipToGroupEnd()
-            }
-        },
-        tracked = false,
-    ).cast()
+            },
+            tracked = false,
+        ).cast()
 }

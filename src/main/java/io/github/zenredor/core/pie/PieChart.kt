@@ -39,12 +39,12 @@ public fun PieChart(
     values: List<Float>,
     labelPositionProvider: LabelPositionProvider,
     modifier: Modifier = Modifier,
-    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.`lambda$662189988`.cast(),
+    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.emptyLabelWithProvider.cast(),
     labelConnector: @Composable LabelConnectorScope.(Int) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$_1999177054`.cast(),
+        `ComposableSingletons$PieChartKt`.straightLineConnectorWithProvider.cast(),
     holeSize: Float = 0f,
     holeContent: @Composable BoxScope.(PaddingValues) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$632834542`.cast(),
+        `ComposableSingletons$PieChartKt`.emptyHoleContentWithProvider.cast(),
 ) {
     PieChart(
         values,
@@ -74,12 +74,12 @@ public fun PieChart(
     colors: List<Color>,
     labelPositionProvider: LabelPositionProvider,
     modifier: Modifier = Modifier,
-    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.`lambda$_1176508223`.cast(),
+    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.emptyLabelWithColorsAndProvider.cast(),
     labelConnector: @Composable LabelConnectorScope.(Int) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$777273919`.cast(),
+        `ComposableSingletons$PieChartKt`.straightLineConnectorWithColorsAndProvider.cast(),
     holeSize: Float = 0f,
     holeContent: @Composable BoxScope.(PaddingValues) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$621148811`.cast(),
+        `ComposableSingletons$PieChartKt`.emptyHoleContentWithColorsAndProvider.cast(),
 ) {
     val total = values.sum()
     val startAngles = values.runningFold(-90f) { angle, value -> angle + 360f * value / total }
@@ -161,13 +161,13 @@ public fun PieChart(
 public fun PieChart(
     values: List<Float>,
     modifier: Modifier = Modifier,
-    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.`lambda$_1828069902`.cast(),
+    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.emptyLabelOnCircle.cast(),
     labelConnector: @Composable LabelConnectorScope.(Int) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$1526996592`.cast(),
+        `ComposableSingletons$PieChartKt`.straightLineConnectorOnCircle.cast(),
     labelSpacing: Float = 1.2f,
     holeSize: Float = 0f,
     holeContent: @Composable BoxScope.(PaddingValues) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$1338117308`.cast(),
+        `ComposableSingletons$PieChartKt`.emptyHoleContentOnCircle.cast(),
 ) {
     PieChart(
         values,
@@ -191,13 +191,13 @@ public fun PieChart(
     values: List<Float>,
     colors: List<Color>,
     modifier: Modifier = Modifier,
-    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.`lambda$_590048305`.cast(),
+    label: @Composable (Int) -> Unit = `ComposableSingletons$PieChartKt`.emptyLabelWithColorsOnCircle.cast(),
     labelConnector: @Composable LabelConnectorScope.(Int) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$_1146058035`.cast(),
+        `ComposableSingletons$PieChartKt`.straightLineConnectorWithColorsOnCircle.cast(),
     labelSpacing: Float = 1.2f,
     holeSize: Float = 0f,
     holeContent: @Composable BoxScope.(PaddingValues) -> Unit =
-        `ComposableSingletons$PieChartKt`.`lambda$_673045991`.cast(),
+        `ComposableSingletons$PieChartKt`.emptyHoleContentWithColorsOnCircle.cast(),
 ) {
     val labelPositionProvider = LabelPositionProvider { angle, radius, labelSize ->
         val anchor = pointOnCircle(angle, labelSpacing * radius)
