@@ -65,7 +65,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         )
                     }
 
-                    StraightLineConnector_cf5BqRc(
+                    invokeStraightLineConnector(
                         scope,
                         null,
                         0L,
@@ -161,7 +161,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         )
                     }
 
-                    StraightLineConnector_cf5BqRc(
+                    invokeStraightLineConnector(
                         scope,
                         null,
                         0L,
@@ -257,7 +257,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         )
                     }
 
-                    StraightLineConnector_cf5BqRc(
+                    invokeStraightLineConnector(
                         scope,
                         null,
                         0L,
@@ -353,7 +353,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         )
                     }
 
-                    StraightLineConnector_cf5BqRc(
+                    invokeStraightLineConnector(
                         scope,
                         null,
                         0L,

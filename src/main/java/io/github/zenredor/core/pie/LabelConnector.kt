@@ -50,8 +50,7 @@ public fun LabelConnectorScope.StraightLineConnector(
  * Bits 1, 2 and 4 of [default] mean that [modifier], [connectorColor] (a packed [Color.value]) and
  * [connectorStroke] take their defaults.
  */
-@Suppress("FunctionName")
-internal fun StraightLineConnector_cf5BqRc(
+internal fun invokeStraightLineConnector(
     scope: LabelConnectorScope,
     modifier: Modifier?,
     connectorColor: Long,
