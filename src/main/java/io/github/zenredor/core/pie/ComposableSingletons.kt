@@ -54,7 +54,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     dirty = dirty or
                         if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 0x82, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             -1999177054,
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         0L,
                         null,
                         composer,
-                        dirty and 0xFFFF and 0xE,
+                        dirty and 0xE,
                         0x7,
                     )
                     if (isTraceInProgress()) {
@@ -150,7 +150,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     dirty = dirty or
                         if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 0x82, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             777273919,
@@ -167,7 +167,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         0L,
                         null,
                         composer,
-                        dirty and 0xFFFF and 0xE,
+                        dirty and 0xE,
                         0x7,
                     )
                     if (isTraceInProgress()) {
@@ -246,7 +246,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     dirty = dirty or
                         if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 0x82, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             1526996592,
@@ -263,7 +263,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         0L,
                         null,
                         composer,
-                        dirty and 0xFFFF and 0xE,
+                        dirty and 0xE,
                         0x7,
                     )
                     if (isTraceInProgress()) {
@@ -342,7 +342,7 @@ internal object `ComposableSingletons$PieChartKt` {
                     dirty = dirty or
                         if (if (changed and 8 == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 }
-                if (composer.shouldExecute(dirty and 0x83 != 130, dirty and 1)) {
+                if (composer.shouldExecute(dirty and 0x83 != 0x82, dirty and 1)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             -1146058035,
@@ -359,7 +359,7 @@ internal object `ComposableSingletons$PieChartKt` {
                         0L,
                         null,
                         composer,
-                        dirty and 0xFFFF and 0xE,
+                        dirty and 0xE,
                         0x7,
                     )
                     if (isTraceInProgress()) {
